@@ -1,0 +1,101 @@
+package com.cydabex.customkeyboard.database;
+
+import android.content.Context;
+import android.database.Cursor;
+
+import com.cydabex.customkeyboard.models.CategoryModel;
+
+import java.util.ArrayList;
+
+/**
+ * Lazily created shared helper that fills its public lists from the whatsapp_status table.
+ */
+public class DBOperationsSingleton {
+    DBManagers dbObject;
+    String  booksNamesQuery = "Select Distinct status_catagory from whatsapp_status";
+    Cursor cursor;
+    String statusCategory = "status_catagory";
+    String  englishTextQuery;
+    private Context _context;
+
+    public ArrayList<CategoryModel> categoryList = new ArrayList<CategoryModel>();
+    public ArrayList<CategoryModel> statusDetail = new ArrayList<CategoryModel>();
+    private static DBOperationsSingleton dbOperationsSingleton;
+    String statusDetail1 = "status_detail";
+
+    public DBOperationsSingleton(Context context) {
+        // Keeps only the application context, so the shared instance holds no activity.
+        _context = context.getApplicationContext();
+    }
+
+    public static DBOperationsSingleton getInstance(Context context) {
+        if (dbOperationsSingleton == null) {
+            dbOperationsSingleton = new DBOperationsSingleton(context);
+        }
+
+        return dbOperationsSingleton;
+    }
+
+    public void connectDatabase(){
+        dbObject = new DBManagers(_context);
+        dbObject.open();
+    }
+
+    public void closeDatabase(){
+        dbObject.close();
+    }
+
+
+    /**
+     * Adds one entry per distinct category, with the second field empty; the list is not cleared
+     * first, so each call appends again.
+     */
+    public void getCategoryNames(){
+        try {
+            connectDatabase();
+            cursor = dbObject.getCursor(booksNamesQuery);
+            if(cursor!=null ){
+                cursor.moveToFirst();
+                do {
+                    String statusCat = cursor.getString(cursor.getColumnIndex(statusCategory));
+                    CategoryModel categoryModel = new CategoryModel(statusCat,"");
+                    categoryList.add(categoryModel);
+                } while (  cursor.moveToNext());
+            }
+            cursor.close();
+
+        } catch (Exception exception){
+            exception.printStackTrace();
+        } finally {
+            // Runs even when reading throws, so each connectDatabase here is paired with a close.
+            closeDatabase();
+        }
+    }
+
+    /**
+     * Adds each status text of the category, with the first field empty; a null category is
+     * queried as the text "null".
+     */
+    public void getStatusDetail(String statusCat){
+        try {
+            connectDatabase();
+            // Single quotes are doubled so the category cannot break out of the SQL literal
+            englishTextQuery = "Select status_detail from whatsapp_status where status_catagory='"+String.valueOf(statusCat).replace("'", "''") +"'";
+            cursor = dbObject.getCursor(englishTextQuery);
+            if(cursor!=null ){
+                cursor.moveToFirst();
+                do {
+                    String statusName = cursor.getString(cursor.getColumnIndex(statusDetail1));
+                    CategoryModel categoryModel = new CategoryModel("",statusName);
+                    statusDetail.add(categoryModel);
+                } while (  cursor.moveToNext());
+            }
+            cursor.close();
+
+        } catch (Exception exception){
+        } finally {
+            closeDatabase();
+        }
+    }
+
+}
