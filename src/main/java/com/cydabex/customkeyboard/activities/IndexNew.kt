@@ -118,7 +118,7 @@ class IndexNew : AppCompatActivity() {
                 }
 
                 R.id.shareApp -> {
-                    shareApp(this)
+                    shareApp()
                 }
             }
             // Every item, including rate and share, closes the drawer; returning true marks the
@@ -172,8 +172,8 @@ class IndexNew : AppCompatActivity() {
             ocr.setOnClickListener {
                 // OCR opens only with camera permission; otherwise the request's result arrives in
                 // onRequestPermissionsResult, which opens OCRCameraActivity when granted.
-                if (!checkCameraPermission(this@IndexNew)) {
-                    requestCameraPermission(this@IndexNew)
+                if (!this@IndexNew.checkCameraPermission()) {
+                    this@IndexNew.requestCameraPermission()
                 } else {
                     startActivity(Intent(this@IndexNew, OCRCameraActivity::class.java))
                 }
@@ -210,7 +210,6 @@ class IndexNew : AppCompatActivity() {
                         if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
                             // Show an expanation to the user *asynchronously*
                             showMessageAllowPermissions(
-                                this@IndexNew,
                                 getString(R.string.allow_camera_permission),
                                 DialogInterface.OnClickListener { dialog, which ->
 
@@ -223,7 +222,6 @@ class IndexNew : AppCompatActivity() {
                             // Permission denied.
                             // Additional rationale should be displayed only when permission is denied and never ask again is checked.
                             settingAppPermissionDialog(
-                                this@IndexNew,
                                 getString(R.string.allow_camera_permission),
                                 DialogInterface.OnClickListener { dialog, which ->
                                     /* User clicked OK so take user to Settings of device of app Setting.  */

@@ -123,7 +123,7 @@ class TextToEmojiActivity : AppCompatActivity(), EmojiAdapter.OnEmojiClickListen
             for (i in findViewById<EditText>(R.id.emojiText).text.toString().trim().toCharArray()) {
                 if (i.toString() != " ") {
                     wordsEmoji += getEmoji(
-                        getIdFromName(this, "emoji_letter_${i}"),
+                        getIdFromName("emoji_letter_${i}"),
                         findViewById<TextView>(R.id.tvEmoji).text.toString().trim()
                     )
 

@@ -130,14 +130,14 @@ class VoiceTranslator : BaseNewActivity(R.layout.activity_new_speak_and_translat
         setContentView(binding.root)
         translation = TranslationNew(this)
         // The list starts empty. setData appends to it.
-        setDataList(ArrayList())
+        dataList = ArrayList()
         speakText = SpeakText(this, outputLangCode)
         binding.include4.headerText.text = "Voice Translator"
         binding.include4.backarrow.setOnClickListener {
             onBackPressed()
         }
         spinnerHandlingTranslator(binding)
-        initRecyclerView(binding)
+        binding.initRecyclerView()
 
         binding.inputMic.setOnClickListener {
             // Speech output is stopped first so the device does not hear its own voice while
@@ -220,8 +220,8 @@ class VoiceTranslator : BaseNewActivity(R.layout.activity_new_speak_and_translat
         binding.rightSpinner.adapter = adapter
 
         // Retrieve the saved selection and set it for the spinner.
-        binding.leftSpinner.setSelection(getMyPreferences(this).getInt("inputSpinnerKey", 14))
-        binding.rightSpinner.setSelection(getMyPreferences(this).getInt("outputSpinnerKey", 18))
+        binding.leftSpinner.setSelection(getMyPreferences().getInt("inputSpinnerKey", 14))
+        binding.rightSpinner.setSelection(getMyPreferences().getInt("outputSpinnerKey", 18))
 
         // These listeners also fire when the restored selection is first laid out. That is where
         // the lateinit language codes and names first get assigned. The mic handlers read them.
@@ -230,7 +230,7 @@ class VoiceTranslator : BaseNewActivity(R.layout.activity_new_speak_and_translat
 
                 override fun onItemSelected(parentView: AdapterView<*>?, view: View?, itemPosition: Int, id: Long) {
                     // Handle item selection
-                    val editor = getMyPreferences(this@VoiceTranslator).edit()
+                    val editor = this@VoiceTranslator.getMyPreferences().edit()
                     editor.putInt("inputSpinnerKey", itemPosition)
 
                     editor.apply() // Use 'apply()' instead of 'commit()' for asynchronous write
@@ -248,7 +248,7 @@ class VoiceTranslator : BaseNewActivity(R.layout.activity_new_speak_and_translat
 
                 override fun onItemSelected(parentView: AdapterView<*>?, view: View?, itemPosition: Int, id: Long) {
                     // Handle item selection
-                    val editor = getMyPreferences(this@VoiceTranslator).edit()
+                    val editor = this@VoiceTranslator.getMyPreferences().edit()
                     editor.putInt("outputSpinnerKey", itemPosition)
                     editor.apply() // Use 'apply()' instead of 'commit()' for asynchronous write
 
@@ -273,17 +273,17 @@ class VoiceTranslator : BaseNewActivity(R.layout.activity_new_speak_and_translat
         inputLanguageCode = outputLangCode
         outputLangCode = tempCode
     }
-    fun setData(inputFlag: String, inputText: String?, inputLangCode: String, outputFlag: String, outputText: String, outputLangCode: String) {
+    fun setData(inputFlag: String, inputText: String, inputLangCode: String, outputFlag: String, outputText: String, outputLangCode: String) {
         // Both branches append at the end, so rows stay in the order they were spoken.
-        if (getDataList().size > 0) {
-            getDataList().add(getDataList().size, SpeakAndTranslateDbModel(inputFlag, inputText, inputLangCode, outputFlag, outputText, outputLangCode))
+        if (dataList.size > 0) {
+            dataList.add(dataList.size, SpeakAndTranslateDbModel(inputFlag, inputText, inputLangCode, outputFlag, outputText, outputLangCode))
         } else {
-            getDataList().add(SpeakAndTranslateDbModel(inputFlag, inputText, inputLangCode, outputFlag, outputText, outputLangCode))
+            dataList.add(SpeakAndTranslateDbModel(inputFlag, inputText, inputLangCode, outputFlag, outputText, outputLangCode))
         }
         // The translation callback may not run on the main thread, and views must only be touched
         // there.
         runOnUiThread {
-            setAdapter(binding)
+            binding.setAdapter()
             adapter?.notifyDataSetChanged()
             binding.progressBar.visibility = View.GONE
         }
