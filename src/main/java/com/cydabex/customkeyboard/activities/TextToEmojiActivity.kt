@@ -68,10 +68,11 @@ class TextToEmojiActivity : AppCompatActivity(), EmojiAdapter.OnEmojiClickListen
             if (findViewById<TextView>(R.id.tvEmoji).text.isNotEmpty()) {
                 try {
                     findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
-                    // Generation runs 900 ms later on the main thread, after this handler returns.
+                    // Generation runs 900 ms later on the main thread, after this handler returns,
+                    // so a character with no template (an accented letter) is caught there.
                     Handler(Looper.getMainLooper()).postDelayed({
                         findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
-                        generateWordsEmoji()
+                        try { generateWordsEmoji() } catch (e: java.lang.Exception) { showToast("Please enter text or number only") }
                     }, 900)
 
 

@@ -47,10 +47,11 @@ public class DBOperationsSingleton {
 
 
     /**
-     * Adds one entry per distinct category, with the second field empty; the list is not cleared
-     * first, so each call appends again.
+     * Lists one entry per distinct category, with the second field empty; the list is cleared
+     * first, so each opening of the shared instance lists each category once.
      */
     public void getCategoryNames(){
+        categoryList.clear();
         try {
             connectDatabase();
             cursor = dbObject.getCursor(booksNamesQuery);

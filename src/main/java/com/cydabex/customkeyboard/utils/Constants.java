@@ -132,14 +132,13 @@ public class Constants {
 
 
     /**
-     * Each call clears and refills the same static list and returns that same object. Entries
-     * never pile up across calls, but a reference taken earlier sees the new contents. The list
-     * holds ten entries in fixed order: Arabic at position 0, English at 1, Spanish at 8 and Tamil
-     * at 9.
+     * The first call fills the static list and every call returns that same object, so the
+     * selected flags set on its entries survive later calls. The list holds ten entries in fixed
+     * order: Arabic at position 0, English at 1, Spanish at 8 and Tamil at 9.
      */
     public static ArrayList<Languages> getAllLanguages() {
 
-        languagesArrayList.clear();
+        if (!languagesArrayList.isEmpty()) return languagesArrayList;
 
         languagesArrayList.add(new Languages("ar", "Arabic"));
         languagesArrayList.add(new Languages("en", "English"));
