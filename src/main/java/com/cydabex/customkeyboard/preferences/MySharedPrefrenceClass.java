@@ -4,7 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Keeps the speech-to-text spinner position.
+ * Keeps the speech-to-text spinner position. The default, 18, is English (US) in
+ * SpeechToText.LanguagesList, matching SpeechToText's starting code "en".
  */
 public class MySharedPrefrenceClass {
     private static final String LANGUAGE_POSITION = "languagePosition";
@@ -15,7 +16,7 @@ public class MySharedPrefrenceClass {
     }
 
     public int getLanguageprefs() {
-        return preferences.getInt(LANGUAGE_POSITION, 0);
+        return preferences.getInt(LANGUAGE_POSITION, 18);
     }
 
     public void setLanguagePrefs(int position) {
