@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import androidx.core.content.FileProvider;
 import com.cydabex.customkeyboard.Firebase.MyFirebaseMessagingService;
 import com.cydabex.customkeyboard.activities.IndexNew;
 import com.cydabex.customkeyboard.activities.Notification;
@@ -19,6 +20,9 @@ import com.google.firebase.messaging.RemoteMessage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.util.Map;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +40,14 @@ public class NotificationsTest {
         app.sendBroadcast(push.setPackage(app.getPackageName()));
         shadowOf(getMainLooper()).idle();
         return shadowOf(Robolectric.buildActivity(IndexNew.class).setup().get()).getNextStartedActivity();
+    }
+
+    @Before
+    public void forgetFileProviderRoots() throws Exception {
+        // FileProvider keeps its roots in a static cache, which would hold an earlier test's directories.
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     @Test
