@@ -65,6 +65,8 @@ public class StickerContentProvider extends ContentProvider {
         MATCHER.addURI(AUTHORITY, STICKERS_ASSET + "/*/*", STICKERS_ASSET_CODE);
     }
 
+    private List<StickerPack> stickerPacks;
+
     @Override
     public boolean onCreate() {
         return true;
@@ -143,12 +145,16 @@ public class StickerContentProvider extends ContentProvider {
         throw new UnsupportedOperationException("Not supported");
     }
 
-    private List<StickerPack> getStickerPacks() {
-        try {
-            return StickerPackLoader.fetchStickerPacks(getContext());
-        } catch (IOException | JSONException e) {
-            throw new IllegalStateException("Could not read " + StickerPackLoader.CONTENTS_FILE, e);
+    /** The shipped packs never change, so they are read once, on the first query. */
+    private synchronized List<StickerPack> getStickerPacks() {
+        if (stickerPacks == null) {
+            try {
+                stickerPacks = StickerPackLoader.fetchStickerPacks(getContext());
+            } catch (IOException | JSONException e) {
+                throw new IllegalStateException("Could not read " + StickerPackLoader.CONTENTS_FILE, e);
+            }
         }
+        return stickerPacks;
     }
 
     @Nullable
