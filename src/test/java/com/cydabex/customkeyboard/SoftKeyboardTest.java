@@ -75,10 +75,7 @@ public class SoftKeyboardTest {
         View waiting = kb.getBinding().animation;
         kb.getBinding().translation.performClick();
         assertEquals(View.VISIBLE, waiting.getVisibility());
-        for (int i = 0; i < 200 && waiting.getVisibility() == View.VISIBLE; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestHost.waitFor(() -> waiting.getVisibility() != View.VISIBLE);
         assertEquals(View.GONE, waiting.getVisibility());
     }
 

@@ -15,9 +15,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.camera.core.Camera;
-import androidx.core.content.FileProvider;
 
 import com.cydabex.customkeyboard.R;
+import com.cydabex.customkeyboard.TestHost;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import org.junit.After;
@@ -40,9 +40,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
@@ -64,10 +62,7 @@ public class OcrTest {
 
     @Before
     public void forgetFileProviderRoots() throws Exception {
-        // FileProvider keeps its roots in a static cache, which would hold an earlier test's directories.
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+        TestHost.forgetFileProviderRoots();
     }
 
     @After
@@ -96,13 +91,6 @@ public class OcrTest {
         return file;
     }
 
-    private static void await(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     private OCRCameraActivity openCamera() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         IndexNew home = Robolectric.buildActivity(IndexNew.class).setup().get();
@@ -117,7 +105,7 @@ public class OcrTest {
     private Intent shoot(OCRCameraActivity camera) throws Exception {
         camera.findViewById(R.id.takePictureCamera).performClick();
         Intent[] crop = {null};
-        await(() -> (crop[0] = shadowOf(camera).getNextStartedActivity()) != null);
+        TestHost.waitFor(() -> (crop[0] = shadowOf(camera).getNextStartedActivity()) != null);
         return crop[0];
     }
 
@@ -128,7 +116,7 @@ public class OcrTest {
                 new Intent(app, OCRTextResult.class).putExtra("filePath", file.getPath())).setup().get();
         TextView shown = result.findViewById(R.id.textResult);
         String reading = shown.getText().toString();
-        await(() -> !shown.getText().toString().equals(reading));
+        TestHost.waitFor(() -> !shown.getText().toString().equals(reading));
         return result;
     }
 
@@ -145,7 +133,7 @@ public class OcrTest {
         OCRTextResult result = Robolectric.buildActivity(OCRTextResult.class,
                 shadowOf(camera).getNextStartedActivity()).setup().get();
         TextView shown = result.findViewById(R.id.textResult);
-        await(() -> shown.getText().toString().contains("WORLD"));
+        TestHost.waitFor(() -> shown.getText().toString().contains("WORLD"));
         assertEquals("HELLO WORLD", shown.getText().toString());
 
         result.findViewById(R.id.copy).performClick();
@@ -190,7 +178,7 @@ public class OcrTest {
 
         // The camera sees nothing: the failure is shown and the cropper is not opened.
         camera.findViewById(R.id.takePictureCamera).performClick();
-        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        TestHost.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Fail to Capture"));
         assertNull(shadowOf(camera).getNextStartedActivity());
 

@@ -12,7 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
-import androidx.core.content.FileProvider;
+import com.cydabex.customkeyboard.TestHost;
 import com.cydabex.customkeyboard.Firebase.MyFirebaseMessagingService;
 import com.cydabex.customkeyboard.activities.IndexNew;
 import com.cydabex.customkeyboard.activities.Notification;
@@ -20,8 +20,6 @@ import com.google.firebase.messaging.RemoteMessage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.lang.reflect.Field;
-import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,10 +42,7 @@ public class NotificationsTest {
 
     @Before
     public void forgetFileProviderRoots() throws Exception {
-        // FileProvider keeps its roots in a static cache, which would hold an earlier test's directories.
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+        TestHost.forgetFileProviderRoots();
     }
 
     @Test
@@ -70,14 +65,11 @@ public class NotificationsTest {
         assertEquals("Text copied", ShadowToast.getTextOfLatestToast());
 
         // Glide loads the image on its own threads; until it is saved, share does nothing.
-        for (int i = 0; i < 400 && screen.getImagePath() == null; i++) {
-            if (i == 0) {
-                screen.binding.shareNotification.performClick();
-                assertNull(shadowOf(screen).getNextStartedActivity());
-            }
-            Thread.sleep(25);
-            shadowOf(getMainLooper()).idle();
+        if (screen.getImagePath() == null) {
+            screen.binding.shareNotification.performClick();
+            assertNull(shadowOf(screen).getNextStartedActivity());
         }
+        TestHost.waitFor(() -> screen.getImagePath() != null);
         assertNotNull(screen.binding.notificationImage.getDrawable());
         assertTrue(new File(screen.getImagePath()).length() > 0);
         screen.binding.shareNotification.performClick();

@@ -9,13 +9,13 @@ import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydabex.customkeyboard.R;
+import com.cydabex.customkeyboard.TestHost;
 import com.cydabex.customkeyboard.activities.IndexNew;
 
 import org.junit.Test;
@@ -44,10 +44,7 @@ public class StickerPacksTest {
         StickerPackListActivity list = Robolectric.buildActivity(StickerPackListActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
         RecyclerView packs = list.findViewById(R.id.sticker_pack_list);
-        for (int i = 0; i < 200 && packs.getAdapter() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestHost.waitFor(() -> packs.getAdapter() != null);
         assertEquals(View.GONE, list.findViewById(R.id.sticker_progress).getVisibility());
         assertEquals(View.GONE, list.findViewById(R.id.error_message).getVisibility());
         packs.measure(0, 0);

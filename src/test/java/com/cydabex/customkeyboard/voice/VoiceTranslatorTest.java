@@ -15,6 +15,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.cydabex.customkeyboard.R;
+import com.cydabex.customkeyboard.TestHost;
 import com.cydabex.customkeyboard.activities.VoiceTranslator;
 import com.cydabex.customkeyboard.utils.TranslationNew;
 import org.junit.After;
@@ -88,7 +89,7 @@ public class VoiceTranslatorTest {
     @Test
     public void spokenEnglishBecomesSpokenSpanishRow() throws Exception {
         speak(R.id.inputMic, "en", "hello");
-        assertTrue(Run.waitFor(() -> rowCount() == 1));
+        assertTrue(TestHost.waitFor(() -> rowCount() == 1));
         assertEquals("hello", rowText(R.id.inputText));
         assertEquals("hola", rowText(R.id.outputText));
         assertEquals("hola", spoken());
@@ -99,7 +100,7 @@ public class VoiceTranslatorTest {
     @Test
     public void rightMicTranslatesTheOtherWay() throws Exception {
         speak(R.id.outputMic, "es", "hola");
-        assertTrue(Run.waitFor(() -> rowCount() == 1));
+        assertTrue(TestHost.waitFor(() -> rowCount() == 1));
         assertEquals("hola", rowText(R.id.inputText));
         assertEquals("hello", rowText(R.id.outputText));
         assertEquals("hello", spoken());
@@ -109,7 +110,7 @@ public class VoiceTranslatorTest {
     public void failedTranslationIsReportedAndAddsNoRow() throws Exception {
         choose(ENGLISH, FRENCH);
         speak(R.id.inputMic, "en", "hello");
-        assertTrue(Run.waitFor(() -> ShadowToast.getTextOfLatestToast() != null));
+        assertTrue(TestHost.waitFor(() -> ShadowToast.getTextOfLatestToast() != null));
         assertEquals("there seems to be network issue", ShadowToast.getTextOfLatestToast());
         assertEquals("there seems to be network issue", spoken());
         assertEquals(0, rowCount());
@@ -118,7 +119,7 @@ public class VoiceTranslatorTest {
     @Test
     public void rowSpeaksCopiesSharesAndDeletes() throws Exception {
         speak(R.id.inputMic, "en", "good morning");
-        assertTrue(Run.waitFor(() -> rowCount() == 1));
+        assertTrue(TestHost.waitFor(() -> rowCount() == 1));
         String translation = rowText(R.id.outputText);
         assertEquals("buenos días", translation.toLowerCase());
         shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).clearLastSpokenText();
@@ -144,7 +145,7 @@ public class VoiceTranslatorTest {
         assertEquals(SPANISH, prefs.getInt("inputSpinnerKey", -1));
         assertEquals(ENGLISH, prefs.getInt("outputSpinnerKey", -1));
         speak(R.id.inputMic, "es", "hola");
-        assertTrue(Run.waitFor(() -> rowCount() == 1));
+        assertTrue(TestHost.waitFor(() -> rowCount() == 1));
         assertEquals("hello", rowText(R.id.outputText));
 
         screen = Robolectric.buildActivity(VoiceTranslator.class, opened).setup().get();
