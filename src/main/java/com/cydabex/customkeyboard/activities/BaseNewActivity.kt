@@ -64,11 +64,8 @@ open class BaseNewActivity(layout: Int) : AppCompatActivity(layout) , CategoryAd
         }
     }
 
-    /**
-     * langCode is not passed on. Speech uses whatever language speakText is already set to.
-     */
     override fun speak(langCode: String, textForSpeak: String) {
-        speakText.speak(textForSpeak)
+        speakText.speak(textForSpeak, langCode)
 
         }
 

@@ -64,8 +64,8 @@ import org.json.JSONException;
 public class SpeechToText extends AppCompatActivity implements View.OnClickListener
 {
      /**
-      * Default recognition language until the spinner listener assigns a code. SpeakText in
-      * onCreate receives whatever value this holds at that moment.
+      * Default recognition language until the spinner listener assigns a code. The speak button
+      * speaks in the code this holds at the time.
       */
      static public String inputLanguageCode = "en";
     private Intent mSpeechRecognizerIntent;
@@ -1041,7 +1041,7 @@ public class SpeechToText extends AppCompatActivity implements View.OnClickListe
 
             case R.id.speak:
                 // Trimmed, so leading spaces added by the append rule are not spoken.
-                speakText.speak(ContentText.getText().toString().trim());
+                speakText.speak(ContentText.getText().toString().trim(), inputLanguageCode);
                 break;
 
         }

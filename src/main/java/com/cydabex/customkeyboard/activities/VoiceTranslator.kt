@@ -26,8 +26,7 @@ class VoiceTranslator : BaseNewActivity(R.layout.activity_new_speak_and_translat
     lateinit var outputLangName: String
     lateinit var inputLanguageCode: String
     /**
-     * This is the starting value until the right spinner's listener overwrites it. SpeakText is
-     * also built with it.
+     * This is the starting value until the right spinner's listener overwrites it.
      */
     var outputLangCode: String = "fil-PH"
     var inputString: String? = null
@@ -76,11 +75,12 @@ class VoiceTranslator : BaseNewActivity(R.layout.activity_new_speak_and_translat
                         // Post-increment, so the adapter gets the value before this result, e.g. 0
                         // on the first translation.
                         adapter?.updateData(counter++)
-                        speakText!!.speak(translation)
+                        speakText!!.speak(translation, language)
                         binding.progressBar.visibility = View.GONE
                     } else {
                         showToast("there seems to be network issue")
                         speakText?.speak("there seems to be network issue")
+                        binding.progressBar.visibility = View.GONE
                     }
                     // The list is shown after both success and failure, so an earlier history
                     // stays visible.
@@ -113,7 +113,7 @@ class VoiceTranslator : BaseNewActivity(R.layout.activity_new_speak_and_translat
                             outputLangName,
                             spokenText[0], outputLangCode,  inputLangName, translation,  inputLanguageCode)
 
-                         speakText!!.speak(translation)
+                         speakText!!.speak(translation, language)
 
                     } else {
                         showToast("there seems to be network issue")
@@ -131,7 +131,7 @@ class VoiceTranslator : BaseNewActivity(R.layout.activity_new_speak_and_translat
         translation = TranslationNew(this)
         // The list starts empty. setData appends to it.
         dataList = ArrayList()
-        speakText = SpeakText(this, outputLangCode)
+        speakText = SpeakText(this, "en")
         binding.include4.headerText.text = "Voice Translator"
         binding.include4.backarrow.setOnClickListener {
             onBackPressed()

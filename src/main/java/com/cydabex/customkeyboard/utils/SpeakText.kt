@@ -5,7 +5,8 @@ import android.speech.tts.TextToSpeech
 import java.util.Locale
 
 /**
- * Text to speech in the language given by langCode, a language tag such as "en" or "es-ES".
+ * Text to speech in the language given by langCode, a language tag such as "en" or "es-ES",
+ * unless speak is given a language of its own for the text.
  */
 class SpeakText(context: Context, private val langCode: String) : TextToSpeech.OnInitListener {
     private val textToSpeech = TextToSpeech(context.applicationContext, this)
@@ -16,7 +17,9 @@ class SpeakText(context: Context, private val langCode: String) : TextToSpeech.O
         }
     }
 
-    fun speak(text: String) {
+    @JvmOverloads
+    fun speak(text: String, langCode: String = this.langCode) {
+        textToSpeech.language = Locale.forLanguageTag(langCode)
         textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, "speakText")
     }
 

@@ -67,6 +67,8 @@ public class SpeechToTextTest {
         assertEquals(View.GONE, screen.findViewById(R.id.placeHolder).getVisibility());
         dictate(R.id.placeHolder, "fr-FR", "le monde");
         assertEquals("bonjour le monde", field().getText().toString().trim());
+        screen.findViewById(R.id.speak).performClick();
+        assertEquals("fr-FR", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getCurrentLanguage().toLanguageTag());
 
         screen = Robolectric.buildActivity(SpeechToText.class, opened).setup().get();
         assertEquals(FRENCH, spinner().getSelectedItemPosition());

@@ -86,6 +86,10 @@ public class VoiceTranslatorTest {
         return shadowOf(tts).getLastSpokenText();
     }
 
+    private static String spokenIn() {
+        return shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getCurrentLanguage().toLanguageTag();
+    }
+
     @Test
     public void spokenEnglishBecomesSpokenSpanishRow() throws Exception {
         speak(R.id.inputMic, "en", "hello");
@@ -93,6 +97,7 @@ public class VoiceTranslatorTest {
         assertEquals("hello", rowText(R.id.inputText));
         assertEquals("hola", rowText(R.id.outputText));
         assertEquals("hola", spoken());
+        assertEquals("es", spokenIn());
         assertEquals(View.VISIBLE, rows().getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.progressBar).getVisibility());
     }
@@ -104,6 +109,7 @@ public class VoiceTranslatorTest {
         assertEquals("hola", rowText(R.id.inputText));
         assertEquals("hello", rowText(R.id.outputText));
         assertEquals("hello", spoken());
+        assertEquals("en", spokenIn());
     }
 
     @Test
@@ -113,7 +119,9 @@ public class VoiceTranslatorTest {
         assertTrue(TestHost.waitFor(() -> ShadowToast.getTextOfLatestToast() != null));
         assertEquals("there seems to be network issue", ShadowToast.getTextOfLatestToast());
         assertEquals("there seems to be network issue", spoken());
+        assertEquals("en", spokenIn());
         assertEquals(0, rowCount());
+        assertEquals(View.GONE, screen.findViewById(R.id.progressBar).getVisibility());
     }
 
     @Test
@@ -125,6 +133,7 @@ public class VoiceTranslatorTest {
         shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).clearLastSpokenText();
         rows().getChildAt(0).findViewById(R.id.speakTranslation).performClick();
         assertEquals(translation, spoken());
+        assertEquals("es", spokenIn());
         rows().getChildAt(0).findViewById(R.id.copyTranslation).performClick();
         ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(translation, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
