@@ -18,9 +18,9 @@ import com.cymelin.keyboard.chat.texttranslator.speakandtranslate.pojo.Languages
 import com.cydabex.customkeyboard.Adapters.AdapterKBLangugae;
 import com.cydabex.customkeyboard.R;
 import com.cydabex.customkeyboard.preferences.SharedPreferenceData;
+import com.cydabex.customkeyboard.utils.Constants;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Set;
 
 /**
@@ -63,17 +63,11 @@ public class KeyboardLanguage extends AppCompatActivity implements AdapterKBLang
         Set<String> languagesCode = SharedPreferenceData.getString("languagesCode", this);
         // If either set is missing, the list stays empty and the adapter is not notified.
         if (languagesCode != null && languagesName != null) {
-            List<String> ListOfLanguagesName = new ArrayList<String>(languagesName);
-            List<String> ListOfLanguagesCode = new ArrayList<String>(languagesCode);
-            try {
-                // Names and codes are paired by their position in the two copied lists. If the
-                // code list is shorter, the caught IndexOutOfBoundsException ends the loop and
-                // keeps the pairs built so far.
-                for (int i = 0; i < languagesName.size(); i++) {
-                    selectedLanguages.add(new Languages(ListOfLanguagesCode.get(i), ListOfLanguagesName.get(i)));
+            // Each saved name is paired with its own code from Constants.getAllLanguages().
+            for (Languages language : Constants.getAllLanguages()) {
+                if (languagesName.contains(language.getName())) {
+                    selectedLanguages.add(new Languages(language.getCode(), language.getName()));
                 }
-            } catch (IndexOutOfBoundsException e) {
-                e.printStackTrace();
             }
             adapterKBLangugae.notifyDataSetChanged();
         }

@@ -16,6 +16,7 @@ import com.cydabex.customkeyboard.Adapters.AdapterLanguageList;
 import com.cydabex.customkeyboard.R;
 import com.cydabex.customkeyboard.preferences.SharedPreferenceData;
 import com.cydabex.customkeyboard.utils.Constants;
+import com.cymelin.keyboard.chat.texttranslator.speakandtranslate.pojo.Languages;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -71,6 +72,10 @@ public class LanguagesListActivity extends AppCompatActivity implements AdapterL
         if (languagesCodeListTemp != null && languagesNameListTemp != null) {
             languagesNameList = new ArrayList<>(languagesNameListTemp);
             languagesCodeList = new ArrayList<>(languagesCodeListTemp);
+        }
+        // The check marks follow the saved choice.
+        for (Languages language : Constants.getAllLanguages()) {
+            language.setSelected(languagesNameList.contains(language.getName()));
         }
     }
 

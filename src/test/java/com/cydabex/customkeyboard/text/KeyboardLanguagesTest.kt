@@ -46,22 +46,27 @@ class KeyboardLanguagesTest {
         return picker
     }
 
+    private fun RecyclerView.checked(pos: Int) =
+        shadowOf(row(pos).findViewById<ImageView>(R.id.checkbox).drawable).createdFromResId == R.drawable.ic_checked
+
     @Test
-    fun chooseTwoThenDeleteThem() {
+    fun chooseThreeThenDeleteThem() {
         assertTrue(shown(R.id.addLanguageLayout))
         assertTrue(!shown(R.id.addLanguageLayout2))
-        pick(R.id.add_language, 1, 2)
-        assertEquals(setOf("English", "French"), listed())
+        pick(R.id.add_language, 2, 3, 4)
+        assertEquals(setOf("French", "German", "Hindi"), listed())
         assertTrue(!shown(R.id.addLanguageLayout))
         assertTrue(shown(R.id.addLanguageLayout2))
 
         val rv = home.get().findViewById<RecyclerView>(R.id.recyclerview_language)
-        val french = (0..1).first { rv.row(it).findViewById<TextView>(R.id.tv_language).text == "French" }
+        val french = (0..2).first { rv.row(it).findViewById<TextView>(R.id.tv_language).text == "French" }
         rv.row(french).findViewById<View>(R.id.delete_item).performClick()
-        assertEquals(setOf("English"), listed())
-        assertEquals(setOf("English"), SharedPreferenceData.getString("languagesName", app))
-        assertEquals(1, SharedPreferenceData.getString("languagesCode", app)!!.size)
-        rv.row(0).findViewById<View>(R.id.delete_item).performClick()
+        assertEquals(setOf("German", "Hindi"), listed())
+        assertEquals(setOf("German", "Hindi"), SharedPreferenceData.getString("languagesName", app))
+        assertEquals(setOf("de", "hi"), SharedPreferenceData.getString("languagesCode", app))
+        val picker = pick(R.id.selectLanguages).findViewById<RecyclerView>(R.id.recyclerview_language_list)
+        assertEquals(listOf(3, 4), (0 until 10).filter { picker.checked(it) })
+        repeat(2) { rv.row(0).findViewById<View>(R.id.delete_item).performClick() }
         assertEquals(emptySet<String>(), listed())
         assertEquals(emptySet<String>(), SharedPreferenceData.getString("languagesCode", app))
         home.pause().resume()
@@ -71,14 +76,14 @@ class KeyboardLanguagesTest {
     @Test
     fun aSecondTapUnchoosesTheLanguage() {
         var rv = pick(R.id.add_language, 1, 3, 1).findViewById<RecyclerView>(R.id.recyclerview_language_list)
-        fun checked(pos: Int) = shadowOf(rv.row(pos).findViewById<ImageView>(R.id.checkbox).drawable).createdFromResId == R.drawable.ic_checked
-        assertTrue(checked(3))
-        assertTrue(!checked(1))
+        assertTrue(rv.checked(3))
+        assertTrue(!rv.checked(1))
         assertEquals(setOf("German"), listed())
         assertEquals(setOf("de"), SharedPreferenceData.getString("languagesCode", app))
-        // Opened again, the picker starts from the saved choice.
+        // Opened again in a new process, the picker starts from the saved choice.
+        Constants.languagesArrayList.clear()
         rv = pick(R.id.selectLanguages, 3, 8).findViewById(R.id.recyclerview_language_list)
-        assertTrue(!checked(3))
+        assertTrue(!rv.checked(3))
         assertEquals(setOf("Spanish"), listed())
         assertEquals(setOf("es"), SharedPreferenceData.getString("languagesCode", app))
     }
