@@ -24,16 +24,23 @@ class SoftKeyboard : InputMethodService(), KeyboardView.OnKeyboardActionListener
 
     override fun onCreateInputView(): View {
         binding = InputBinding.inflate(layoutInflater)
-        keyboard = Keyboard(this, R.xml.qwerty)
         translation = TranslationNew(this)
-        binding.keyboard.keyboard = keyboard
+        showKeys(R.xml.qwerty)
         binding.keyboard.setOnKeyboardActionListener(this)
+        binding.abc.setOnClickListener { showKeys(R.xml.qwerty) }
+        binding.similies.setOnClickListener { showKeys(R.xml.emoji) }
         binding.back.setOnClickListener { requestHideSelf(0) }
         binding.speakAndTranslate.setOnClickListener { openScreen("VoiceTranslator") }
         binding.speechtotext.setOnClickListener { openScreen("SpeechToText") }
         binding.translatedlanguage.setOnClickListener { openScreen("SettingsActivity") }
         binding.translation.setOnClickListener { translateText() }
         return binding.root
+    }
+
+    /** Shows a key set: the letters, the symbols or the emoji. */
+    private fun showKeys(keys: Int) {
+        keyboard = Keyboard(this, keys)
+        binding.keyboard.keyboard = keyboard
     }
 
     private fun openScreen(moveTo: String) {
@@ -75,12 +82,14 @@ class SoftKeyboard : InputMethodService(), KeyboardView.OnKeyboardActionListener
     override fun onKey(primaryCode: Int, keyCodes: IntArray?) {
         val inputConnection = currentInputConnection ?: return
         when (primaryCode) {
-            Keyboard.KEYCODE_DELETE -> inputConnection.deleteSurroundingText(1, 0)
+            Keyboard.KEYCODE_DELETE -> inputConnection.deleteSurroundingTextInCodePoints(1, 0)
             Keyboard.KEYCODE_SHIFT -> {
                 keyboard.isShifted = !keyboard.isShifted
                 binding.keyboard.invalidateAllKeys()
             }
             KeyCodes.DONE -> sendKeyChar('\n')
+            KeyCodes.SYMBOLS -> showKeys(R.xml.symbols)
+            KeyCodes.QWERTY -> showKeys(R.xml.qwerty)
             else -> {
                 val key = primaryCode.toChar().toString()
                 inputConnection.commitText(if (keyboard.isShifted) key.uppercase() else key, 1)

@@ -58,7 +58,9 @@ public class SoftKeyboardTest {
         KeyboardView.OnKeyboardActionListener listener = ReflectionHelpers.callInstanceMethod(view, "getOnKeyboardActionListener");
         for (String label : labels.split(" ")) {
             for (Keyboard.Key key : view.getKeyboard().getKeys()) {
-                if (label.contentEquals(key.label)) listener.onKey(key.codes[0], key.codes);
+                if (!label.contentEquals(key.label)) continue;
+                if (key.text != null) listener.onText(key.text);
+                else listener.onKey(key.codes[0], key.codes);
             }
         }
     }
@@ -68,6 +70,17 @@ public class SoftKeyboardTest {
         type("Shift h Shift i Space t x Del Enter");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Hi t\n", field.getText().toString());
+    }
+
+    @Test
+    public void typesDigitsPunctuationAndEmojiFromTheirKeySets() {
+        type("?123 7 ? ' ABC o");
+        kb.getBinding().similies.performClick();
+        type("😀 👍 Del");
+        kb.getBinding().abc.performClick();
+        type("k");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("7?'o😀k", field.getText().toString());
     }
 
     /** Taps the translate key and waits for the translation to come back. */
