@@ -8,14 +8,8 @@ import java.util.Locale
  * Text to speech in the language given by langCode, a language tag such as "en" or "es-ES",
  * unless speak is given a language of its own for the text.
  */
-class SpeakText(context: Context, private val langCode: String) : TextToSpeech.OnInitListener {
-    private val textToSpeech = TextToSpeech(context.applicationContext, this)
-
-    override fun onInit(status: Int) {
-        if (status == TextToSpeech.SUCCESS) {
-            textToSpeech.language = Locale.forLanguageTag(langCode)
-        }
-    }
+class SpeakText(context: Context, private val langCode: String) {
+    private val textToSpeech = TextToSpeech(context.applicationContext, null)
 
     @JvmOverloads
     fun speak(text: String, langCode: String = this.langCode) {
