@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowInputMethodManager;
 import org.robolectric.shadows.ShadowToast;
@@ -39,6 +40,7 @@ public class KeyboardSetupTest {
     private final InputMethodInfo other = new InputMethodInfo("com.other", "com.other.Ime", "Other", null);
     private InputMethodInfo ours;
     private ShadowInputMethodManager imm;
+    private ActivityController<Main2Activity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -55,7 +57,8 @@ public class KeyboardSetupTest {
 
     private Main2Activity open(InputMethodInfo... enabled) {
         imm.setEnabledInputMethodInfoList(List.of(enabled));
-        return Robolectric.buildActivity(Main2Activity.class).setup().get();
+        controller = Robolectric.buildActivity(Main2Activity.class).setup();
+        return controller.get();
     }
 
     private static String[] screen(Main2Activity a) {
@@ -107,6 +110,11 @@ public class KeyboardSetupTest {
         assertEquals(IndexNew.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertTrue(a.isFinishing());
         assertEquals("Keyboard Successfully activated.", ShadowToast.getTextOfLatestToast());
+
+        controller.pause().stop().destroy();
+        app.sendBroadcast(new Intent(Intent.ACTION_INPUT_METHOD_CHANGED));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     @Test

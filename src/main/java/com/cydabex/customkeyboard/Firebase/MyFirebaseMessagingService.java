@@ -36,7 +36,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         super.onMessageReceived(remoteMessage);
         Intent intent = new Intent(this, IndexNew.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        showNotificationMessage(this, remoteMessage.getNotification().getBody(), intent);
+        // A data-only message has no notification part; its text is then the data's "body".
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
+        showNotificationMessage(this, notification != null ? notification.getBody() : remoteMessage.getData().get(H_N_BODY), intent);
     }
 
     @Override

@@ -16,7 +16,6 @@ import android.os.StrictMode;
 import android.speech.RecognitionListener;
 import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
-import android.text.Html;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -208,7 +207,8 @@ public class SpeechToText extends AppCompatActivity implements View.OnClickListe
             public void run()
             {
                 Log.d("run123123", "Run Called");
-                // Re-posts itself every 30000 ms. Its only effect is the log line.
+                // Re-posts itself every 30000 ms until onDestroy removes it. Its only effect is the
+                // log line.
                 timerHandler.postDelayed(this, 30000);
             }
         };
@@ -666,6 +666,7 @@ public class SpeechToText extends AppCompatActivity implements View.OnClickListe
     {
         super.onDestroy();
         speakText.stopSpeaking();
+        timerHandler.removeCallbacks(timerRunnable);
         try
         {
             handler.removeCallbacks(runnable);
@@ -777,10 +778,7 @@ public class SpeechToText extends AppCompatActivity implements View.OnClickListe
                 // becomes " hello" after the first result "hello". An empty or missing result list
                 // throws here, and the catch then skips the restart below.
                 content = (ContentText.getText().toString()) + " " + results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION).get(0);
-                // The whole field, old text included, is parsed as HTML on every append.
-                // Characters such as '<' or '&' in earlier or recognized text are treated as
-                // markup.
-                ContentText.setText(Html.fromHtml(content));
+                ContentText.setText(content);
                 // Listening restarts right after each result, so dictation continues until an
                 // error ends it.
                 mSpeechRecognizer.startListening(mSpeechRecognizerIntent);
@@ -1086,10 +1084,9 @@ public class SpeechToText extends AppCompatActivity implements View.OnClickListe
                         // The first result swaps the placeholder for the text field.
                         placeHolder.setVisibility(View.GONE);
                         ContentText.setVisibility(View.VISIBLE);
-                        // Same append rule as in onResults: a space, then the top hypothesis, with
-                        // the whole text parsed as HTML again.
+                        // Same append rule as in onResults: a space, then the top hypothesis.
                         content = (ContentText.getText().toString()) + " " + result.get(0);
-                        ContentText.setText(Html.fromHtml(content));
+                        ContentText.setText(content);
                         // Puts the cursor after the appended text.
                         ContentText.setSelection(ContentText.getText().length());
                     }

@@ -109,4 +109,13 @@ public class NotificationsTest {
         assertEquals(IndexNew.class.getName(), tap.getComponent().getClassName());
         assertTrue((tap.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
     }
+
+    @Test
+    public void dataOnlyPushPostsItsBody() {
+        Bundle data = new Bundle();
+        data.putString("body", "Data body");
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data));
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("Data body", shadowOf(shadowOf(manager).getAllNotifications().get(0)).getContentText().toString());
+    }
 }

@@ -20,7 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import java.util.concurrent.TimeUnit;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowTextToSpeech;
@@ -31,12 +34,14 @@ import org.robolectric.shadows.ShadowToast;
 public class SpeechToTextTest {
     private static final int FRENCH = 20;
     private Intent opened;
+    private ActivityController<SpeechToText> controller;
     private SpeechToText screen;
 
     @Before
     public void open() {
         opened = Run.fromSplash("SpeechToText");
-        screen = Robolectric.buildActivity(SpeechToText.class, opened).setup().get();
+        controller = Robolectric.buildActivity(SpeechToText.class, opened).setup();
+        screen = controller.get();
     }
 
     private Spinner spinner() {
@@ -67,12 +72,24 @@ public class SpeechToTextTest {
         assertEquals(View.GONE, screen.findViewById(R.id.placeHolder).getVisibility());
         dictate(R.id.placeHolder, "fr-FR", "le monde");
         assertEquals("bonjour le monde", field().getText().toString().trim());
+        field().setText("a\n  b & <c>");
+        dictate(R.id.mic_speechtotext, "fr-FR", "d");
+        assertEquals("a\n  b & <c> d", field().getText().toString());
         screen.findViewById(R.id.speak).performClick();
         assertEquals("fr-FR", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getCurrentLanguage().toLanguageTag());
 
         screen = Robolectric.buildActivity(SpeechToText.class, opened).setup().get();
         assertEquals(FRENCH, spinner().getSelectedItemPosition());
         dictate(R.id.mic_speechtotext, "fr-FR", "salut");
+    }
+
+    @Test
+    public void closingTheScreenStopsItsTimer() {
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        assertEquals(1, ShadowLog.getLogsForTag("run123123").size());
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+        assertEquals(1, ShadowLog.getLogsForTag("run123123").size());
     }
 
     @Test

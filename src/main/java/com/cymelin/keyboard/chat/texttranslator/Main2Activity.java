@@ -219,5 +219,11 @@ public class Main2Activity extends AppCompatActivity {
 
   }
 
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    unregisterReceiver(mReceiver);
+  }
+
 
 }
