@@ -140,9 +140,7 @@ class Notification  : BaseNewActivity(R.layout.activity_notification) {
             val file = File(myDir, fname)
             savedPath = file.absolutePath
             try {
-                val out = FileOutputStream(file)
-                finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
-                out.close()
+                FileOutputStream(file).use { out -> finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -46,8 +46,7 @@ class OCRTextResult : AppCompatActivity() {
             "${this.packageName}.fileProvider",
             File(imagePath)
         )
-        // A failed recognition delivers "Error", which is non-empty, so it is shown and stored
-        // like recognized text.
+        // A failed recognition shows "Error" without calling back, so nothing is stored.
         imageToTextMl(imageUri) {
             Log.d("@DATA", it)
             if (it.isNotEmpty()) {
@@ -80,7 +79,7 @@ class OCRTextResult : AppCompatActivity() {
 
     /**
      * Despite its name, bitmap is a content Uri. The listener is called once, asynchronously, on
-     * either success or failure.
+     * success only.
      */
     fun imageToTextMl(bitmap: Uri, listener: (String) -> Unit) {
         val image = InputImage.fromFilePath(this, bitmap)
@@ -89,7 +88,7 @@ class OCRTextResult : AppCompatActivity() {
                 listener(visionText.text)
             }
             .addOnFailureListener {
-                listener("Error")
+                binding.textResult.text = "Error"
             }
 
     }
@@ -107,5 +106,6 @@ class OCRTextResult : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         speakText.stopSpeaking()
+        recognizer.close()
     }
 }

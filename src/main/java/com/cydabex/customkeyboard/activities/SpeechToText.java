@@ -953,6 +953,7 @@ public class SpeechToText extends AppCompatActivity implements View.OnClickListe
             {
                 content += line;
             }
+            br.close();
         }
         catch (IOException e)
         {

@@ -63,11 +63,11 @@ public class DBOperationsSingleton {
                     categoryList.add(categoryModel);
                 } while (  cursor.moveToNext());
             }
-            cursor.close();
 
         } catch (Exception exception){
             exception.printStackTrace();
         } finally {
+            if (cursor != null) cursor.close();
             // Runs even when reading throws, so each connectDatabase here is paired with a close.
             closeDatabase();
         }
@@ -91,10 +91,10 @@ public class DBOperationsSingleton {
                     statusDetail.add(categoryModel);
                 } while (  cursor.moveToNext());
             }
-            cursor.close();
 
         } catch (Exception exception){
         } finally {
+            if (cursor != null) cursor.close();
             closeDatabase();
         }
     }

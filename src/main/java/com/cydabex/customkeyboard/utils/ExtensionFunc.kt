@@ -161,6 +161,7 @@ fun Activity.copyUriToExternalFilesDir(uri: Uri, fileName: String) {
             }
             bufferedFileOutputStream.close()
             fileOutputStream.close()
+            bufferedInputStream.close()
         }
     } catch (e: Exception) {
         e.printStackTrace()
@@ -171,12 +172,15 @@ fun Activity.getFileNameByUri(uri: Uri): String {
     // Falls back to the current time in milliseconds when the query yields no cursor or no rows.
     var name = System.currentTimeMillis().toString()
     val returnCursor: Cursor? = contentResolver.query(uri, null, null, null, null)
-    if (returnCursor != null && returnCursor.count > 0) {
-        returnCursor.moveToFirst()
-        // Throws if the provider has no DISPLAY_NAME column.
-        val index = returnCursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME)
-        name = returnCursor.getString(index)
-        returnCursor.close()
+    try {
+        if (returnCursor != null && returnCursor.count > 0) {
+            returnCursor.moveToFirst()
+            // Throws if the provider has no DISPLAY_NAME column.
+            val index = returnCursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME)
+            name = returnCursor.getString(index)
+        }
+    } finally {
+        returnCursor?.close()
     }
     return name
 }

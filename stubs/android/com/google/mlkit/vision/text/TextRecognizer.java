@@ -26,6 +26,10 @@ public final class TextRecognizer {
         return source.getTask();
     }
 
+    /** Each process call runs its own tesseract, so there is nothing held to release. */
+    public void close() {
+    }
+
     /** Runs `tesseract - stdout` on the encoded image bytes and returns the trimmed text. */
     static String runTesseract(byte[] image) throws IOException, InterruptedException {
         Process process = new ProcessBuilder("tesseract", "-", "stdout")
