@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 2: Main2Activity's three steps, MyService and the input-method-changed broadcast. */
+/** Main2Activity's three steps, MyService and the input-method-changed broadcast. */
 @RunWith(RobolectricTestRunner.class)
 public class KeyboardSetupTest {
     private final Application app = RuntimeEnvironment.getApplication();

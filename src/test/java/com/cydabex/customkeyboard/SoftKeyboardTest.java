@@ -31,7 +31,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import stubs.translate.TranslateServer;
 
-/** Job 3: the keyboard service typing into a field, its translate key and its bar. */
+/** The keyboard service typing into a field, its translate key and its bar. */
 @RunWith(RobolectricTestRunner.class)
 public class SoftKeyboardTest {
     private SoftKeyboard kb;

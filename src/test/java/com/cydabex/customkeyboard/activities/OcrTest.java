@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit;
 import javax.imageio.ImageIO;
 
 /**
- * Job 12: a photo from home's OCR tile through the camera, the crop and OCRTextResult (camera,
+ * A photo from home's OCR tile through the camera, the crop and OCRTextResult (camera,
  * cropper and tesseract stand-ins); copy, share and speak; no text; the torch.
  */
 @RunWith(RobolectricTestRunner.class)

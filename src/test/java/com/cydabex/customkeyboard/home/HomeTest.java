@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: the home screen, its tiles, drawer, exit sheet, rate dialog, share and camera permission. */
+/** The home screen, its tiles, drawer, exit sheet, rate dialog, share and camera permission. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private ActivityController<IndexNew> controller;

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.FileNotFoundException;
 import java.io.InputStream;
 
-/** Job 11: the sticker packs from home's tile, a pack's screen, adding to WhatsApp, and the provider WhatsApp reads. */
+/** The sticker packs from home's tile, a pack's screen, adding to WhatsApp, and the provider WhatsApp reads. */
 @RunWith(RobolectricTestRunner.class)
 public class StickerPacksTest {
     private final Application app = RuntimeEnvironment.getApplication();

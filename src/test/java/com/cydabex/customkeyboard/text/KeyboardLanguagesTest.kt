@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** Job 9: keyboard languages, from the home tile's screen to the picker and back. */
+/** Keyboard languages, from the home tile's screen to the picker and back. */
 @RunWith(RobolectricTestRunner::class)
 class KeyboardLanguagesTest {
     @Before

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 8: text status, from the home tile's screen through a category to one status. */
+/** Text status, from the home tile's screen through a category to one status. */
 @RunWith(RobolectricTestRunner::class)
 class TextStatusTest {
     @Before

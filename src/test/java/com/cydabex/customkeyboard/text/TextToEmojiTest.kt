@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 7: text to emoji, opened as the home tile opens it. */
+/** Text to emoji, opened as the home tile opens it. */
 @RunWith(RobolectricTestRunner::class)
 class TextToEmojiTest {
     private val a = Robolectric.buildActivity(TextToEmojiActivity::class.java).setup().get()

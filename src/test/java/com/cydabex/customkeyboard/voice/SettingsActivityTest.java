@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 10: the language the keyboard translates into, opened from the keyboard bar's MoveTo. */
+/** The language the keyboard translates into, opened from the keyboard bar's MoveTo. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 

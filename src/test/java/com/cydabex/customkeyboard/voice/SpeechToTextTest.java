@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6: speech to text, opened from the keyboard bar's MoveTo; the recognizer is the host. */
+/** Speech to text, opened from the keyboard bar's MoveTo; the recognizer is the host. */
 @RunWith(RobolectricTestRunner.class)
 public class SpeechToTextTest {
     private static final int FRENCH = 20;

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 import stubs.translate.TranslateServer;
 
-/** Job 5: the voice translator, opened from the keyboard bar's MoveTo, against the translation stand-in. */
+/** The voice translator, opened from the keyboard bar's MoveTo, against the translation stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceTranslatorTest {
     private static final int ENGLISH = 20, FRENCH = 25, SPANISH = 84;
