@@ -78,11 +78,10 @@ class OCRTextResult : AppCompatActivity() {
     }
 
     /**
-     * Despite its name, bitmap is a content Uri. The listener is called once, asynchronously, on
-     * success only.
+     * The listener is called once, asynchronously, on success only.
      */
-    fun imageToTextMl(bitmap: Uri, listener: (String) -> Unit) {
-        val image = InputImage.fromFilePath(this, bitmap)
+    fun imageToTextMl(imageUri: Uri, listener: (String) -> Unit) {
+        val image = InputImage.fromFilePath(this, imageUri)
         recognizer.process(image)
             .addOnSuccessListener { visionText ->
                 listener(visionText.text)

@@ -12,16 +12,16 @@ import java.util.ArrayList;
  */
 public class DBOperationsSingleton {
     DBManagers dbObject;
-    String  booksNamesQuery = "Select Distinct status_catagory from whatsapp_status";
+    String  categoryNamesQuery = "Select Distinct status_catagory from whatsapp_status";
     Cursor cursor;
-    String statusCategory = "status_catagory";
-    String  englishTextQuery;
+    String statusCategoryColumn = "status_catagory";
+    String  statusDetailQuery;
     private Context _context;
 
     public ArrayList<CategoryModel> categoryList = new ArrayList<CategoryModel>();
     public ArrayList<CategoryModel> statusDetail = new ArrayList<CategoryModel>();
     private static DBOperationsSingleton dbOperationsSingleton;
-    String statusDetail1 = "status_detail";
+    String statusDetailColumn = "status_detail";
 
     public DBOperationsSingleton(Context context) {
         // Keeps only the application context, so the shared instance holds no activity.
@@ -54,11 +54,11 @@ public class DBOperationsSingleton {
         categoryList.clear();
         try {
             connectDatabase();
-            cursor = dbObject.getCursor(booksNamesQuery);
+            cursor = dbObject.getCursor(categoryNamesQuery);
             if(cursor!=null ){
                 cursor.moveToFirst();
                 do {
-                    String statusCat = cursor.getString(cursor.getColumnIndex(statusCategory));
+                    String statusCat = cursor.getString(cursor.getColumnIndex(statusCategoryColumn));
                     CategoryModel categoryModel = new CategoryModel(statusCat,"");
                     categoryList.add(categoryModel);
                 } while (  cursor.moveToNext());
@@ -81,12 +81,12 @@ public class DBOperationsSingleton {
         try {
             connectDatabase();
             // Single quotes are doubled so the category cannot break out of the SQL literal
-            englishTextQuery = "Select status_detail from whatsapp_status where status_catagory='"+String.valueOf(statusCat).replace("'", "''") +"'";
-            cursor = dbObject.getCursor(englishTextQuery);
+            statusDetailQuery = "Select status_detail from whatsapp_status where status_catagory='"+String.valueOf(statusCat).replace("'", "''") +"'";
+            cursor = dbObject.getCursor(statusDetailQuery);
             if(cursor!=null ){
                 cursor.moveToFirst();
                 do {
-                    String statusName = cursor.getString(cursor.getColumnIndex(statusDetail1));
+                    String statusName = cursor.getString(cursor.getColumnIndex(statusDetailColumn));
                     CategoryModel categoryModel = new CategoryModel("",statusName);
                     statusDetail.add(categoryModel);
                 } while (  cursor.moveToNext());

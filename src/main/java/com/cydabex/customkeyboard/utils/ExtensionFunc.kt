@@ -59,11 +59,11 @@ fun Context.copyText(text: String){
     }else showToast( "Nothing to copy")
 }
 
-fun Context.getIdFromName(drawableName:String) :Int{
-       // Looks the name up among "string" resources, not drawables, and returns 0 when nothing
+fun Context.getIdFromName(resourceName:String) :Int{
+       // Looks the name up among "string" resources and returns 0 when nothing
        // matches. Lowercasing with Locale.ENGLISH keeps device-locale case rules from altering the
        // resource name.
-       return this.resources.getIdentifier(drawableName.lowercase(Locale.ENGLISH), "string", this.packageName);
+       return this.resources.getIdentifier(resourceName.lowercase(Locale.ENGLISH), "string", this.packageName);
 }
 
 fun EditText.isTextNotEmpty(): Boolean {
@@ -91,14 +91,14 @@ fun Activity.hideSoftKeyboard(v:View) {
 fun Context.showToast(msg: String){ Toast.makeText(this,msg, Toast.LENGTH_SHORT).show()}
 
 /**
- * An empty pkj leaves the package unset, so any app handling ACTION_SEND can receive the text.
+ * An empty targetPackage leaves the package unset, so any app handling ACTION_SEND can receive the text.
  */
-fun Context.shareText(text:String, pkj:String = ""){
+fun Context.shareText(text:String, targetPackage:String = ""){
     shareIntent {
         it.putExtra(Intent.EXTRA_TEXT, text)
         it.type = "text/plain"
-        if (pkj.isNotEmpty())
-        it.setPackage(pkj)
+        if (targetPackage.isNotEmpty())
+        it.setPackage(targetPackage)
     }
 }
 /**
