@@ -25,9 +25,6 @@ class CaptionDetailActivity : BaseNewActivity(R.layout.caption_status_activity) 
 
         setContentView(binding.root)
         binding.run {
-            dbOperationsSingleton = DBOperationsSingleton(this@CaptionDetailActivity)
-            // Only the getInstance result is kept. The instance built on the line above is
-            // discarded.
             dbOperationsSingleton = DBOperationsSingleton.getInstance(this@CaptionDetailActivity)
             // A missing extra yields null, which toString() turns into the text "null".
             intentRecive = intent.getStringExtra("categoryName").toString()

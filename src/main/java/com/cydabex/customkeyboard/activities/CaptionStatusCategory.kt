@@ -26,7 +26,6 @@ class CaptionStatusCategory : BaseNewActivity(R.layout.caption_status_activity),
         binding= CaptionStatusActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-       dbOperationsSingleton =DBOperationsSingleton(this@CaptionStatusCategory)
          dbOperationsSingleton = DBOperationsSingleton.getInstance(this@CaptionStatusCategory)
          binding.include15.headerText.text="Text Status"
          binding.include15.backarrow.setOnClickListener {

@@ -22,6 +22,7 @@ import com.cydabex.customkeyboard.databinding.IndexDrawerActivityBinding
 import com.cydabex.customkeyboard.stickers.StickerPackListActivity
 import com.cydabex.customkeyboard.utils.checkCameraPermission
 import com.cydabex.customkeyboard.utils.requestCameraPermission
+import com.cydabex.customkeyboard.utils.requestCodeCamera
 import com.cydabex.customkeyboard.utils.settingAppPermissionDialog
 import com.cydabex.customkeyboard.utils.showMessageAllowPermissions
 import com.cydabex.customkeyboard.utils.shareApp
@@ -213,7 +214,7 @@ class IndexNew : AppCompatActivity() {
                                 getString(R.string.allow_camera_permission),
                                 DialogInterface.OnClickListener { dialog, which ->
 
-                                                                                        requestPermissions(strPermissionCamera, 300)
+                                                                                        requestPermissions(strPermissionCamera, requestCodeCamera)
 
 
                                 })

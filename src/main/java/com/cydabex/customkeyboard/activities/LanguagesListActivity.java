@@ -84,10 +84,9 @@ public class LanguagesListActivity extends AppCompatActivity implements AdapterL
         Log.e("this_after", languagesNameList.size() + " " + languagesCodeList.size());
 
         // Saving as HashSets collapses duplicate names or codes into one entry each.
-        HashSet hs = new HashSet(languagesNameList);
         // Preferences are written only here. The back arrow also calls onBackPressed.
         SharedPreferenceData.setString("languagesCode", new HashSet(languagesCodeList), this);
-        SharedPreferenceData.setString("languagesName", hs, this);
+        SharedPreferenceData.setString("languagesName", new HashSet(languagesNameList), this);
         loadData();
         super.onBackPressed();
     }

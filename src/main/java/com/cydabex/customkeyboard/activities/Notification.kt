@@ -3,7 +3,6 @@ package com.cydabex.customkeyboard.activities
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
-import android.content.SharedPreferences
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -41,8 +40,7 @@ class Notification  : BaseNewActivity(R.layout.activity_notification) {
             MODE_PRIVATE
         )
 
-        val editor: SharedPreferences.Editor
-        editor = preferences.edit()
+        val editor = preferences.edit()
 
         // Opening this screen counts as reading the notification, so the flag is cleared. apply()
         // writes to disk asynchronously.
@@ -127,7 +125,7 @@ class Notification  : BaseNewActivity(R.layout.activity_notification) {
 
     private fun saveImage(finalBitmap: Bitmap) : String{
         val root: String = getExternalFilesDir("").toString()
-        val myDir = File("$root")
+        val myDir = File(root)
         var savedPath = ""
         var success = true
         if (!myDir.exists()) {

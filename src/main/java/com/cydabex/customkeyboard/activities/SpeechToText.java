@@ -834,7 +834,7 @@ public class SpeechToText extends AppCompatActivity implements View.OnClickListe
                         }
                         else if(i == 1)
                         {
-                            String gettting =jsonArray3.getString(i).toString();
+                            String gettting =jsonArray3.getString(i);
                             // Element 1 is taken as the JSON text of a list. For example,
                             // ["foo","bar"] loses its brackets and quotes and becomes foo,bar.
                             // Only the first piece, "foo", is written to the field.

@@ -49,7 +49,6 @@ class SplashNewActivity : AppCompatActivity() {
 
             getStartedBtn.setOnClickListener {
 
-                val intent = intent
                 // Navigation happens only when RECORD_AUDIO is already granted. A tap that
                 // triggers the permission request does nothing else, so the user must tap again
                 // after granting.

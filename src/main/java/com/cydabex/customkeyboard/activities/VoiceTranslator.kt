@@ -75,11 +75,11 @@ class VoiceTranslator : BaseNewActivity(R.layout.activity_new_speak_and_translat
                         // Post-increment, so the adapter gets the value before this result, e.g. 0
                         // on the first translation.
                         adapter?.updateData(counter++)
-                        speakText!!.speak(translation, language)
+                        speakText.speak(translation, language)
                         binding.progressBar.visibility = View.GONE
                     } else {
                         showToast("there seems to be network issue")
-                        speakText?.speak("there seems to be network issue")
+                        speakText.speak("there seems to be network issue")
                         binding.progressBar.visibility = View.GONE
                     }
                     // The list is shown after both success and failure, so an earlier history
@@ -113,11 +113,11 @@ class VoiceTranslator : BaseNewActivity(R.layout.activity_new_speak_and_translat
                             outputLangName,
                             spokenText[0], outputLangCode,  inputLangName, translation,  inputLanguageCode)
 
-                         speakText!!.speak(translation, language)
+                         speakText.speak(translation, language)
 
                     } else {
                         showToast("there seems to be network issue")
-                        speakText?.speak("there seems to be network issue")
+                        speakText.speak("there seems to be network issue")
                     }
                 }
             })
@@ -142,12 +142,12 @@ class VoiceTranslator : BaseNewActivity(R.layout.activity_new_speak_and_translat
         binding.inputMic.setOnClickListener {
             // Speech output is stopped first so the device does not hear its own voice while
             // listening.
-            speakText!!.stopSpeaking()
+            speakText.stopSpeaking()
             promptSpeechInput(inputLanguageCode)
         }
 
         binding.outputMic.setOnClickListener {
-            speakText!!.stopSpeaking()
+            speakText.stopSpeaking()
             promptSpeechOutput(outputLangCode)
         }
 
@@ -207,7 +207,7 @@ class VoiceTranslator : BaseNewActivity(R.layout.activity_new_speak_and_translat
     private fun spinnerHandlingTranslator(binding: ActivityNewSpeakAndTranslateBinding) {
         val languages = ArrayList<String>()
         val languagemapper = LanguagesMapper(applicationContext)
-        listLanguagesTranslator = languagemapper.loadAndParseLanguages()!!
+        listLanguagesTranslator = languagemapper.loadAndParseLanguages()
         // The spinner order matches the list order, so spinner position i refers to
         // listLanguagesTranslator[i].
         listLanguagesTranslator.map(){ languages.add(it.languagename) }
@@ -291,18 +291,18 @@ class VoiceTranslator : BaseNewActivity(R.layout.activity_new_speak_and_translat
     }
     override fun onDestroy() {
         super.onDestroy()
-        speakText!!.stopSpeaking()
+        speakText.stopSpeaking()
     }
 
     override fun onBackPressed() {
         super.onBackPressed()
-        speakText!!.stopSpeaking()
+        speakText.stopSpeaking()
     }
     /**
      * Speech is stopped whenever the screen leaves the foreground, not only when it is closed.
      */
     override fun onPause() {
         super.onPause()
-        speakText!!.stopSpeaking()
+        speakText.stopSpeaking()
     }
 }
